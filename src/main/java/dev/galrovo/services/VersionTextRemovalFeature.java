@@ -1,0 +1,20 @@
+package dev.galrovo.services;
+
+import dev.galrovo.api.GalrovoFeature;
+import dev.galrovo.gui.RemovalRuleRegistry;
+
+public final class VersionTextRemovalFeature implements GalrovoFeature {
+    public static final String ID = "version_text";
+
+    @Override
+    public String id() { return ID; }
+
+    @Override
+    public boolean defaultEnabled() { return true; }
+
+    /**
+     * Registers no rules, so the registry gets nothing from this feature.
+     */
+    @Override
+    public void registerRules(final RemovalRuleRegistry registry) {}
+}
