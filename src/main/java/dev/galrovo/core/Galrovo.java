@@ -3,6 +3,7 @@ package dev.galrovo.core;
 import dev.galrovo.api.OptionForceRule;
 import dev.galrovo.config.ConfigManager;
 import dev.galrovo.config.GalrovoConfig;
+import dev.galrovo.gui.GalrovoConfigScreen;
 import dev.galrovo.gui.GapReflowEngine;
 import dev.galrovo.gui.OptionScreenSanitizer;
 import dev.galrovo.gui.ScreenGapListener;
@@ -136,6 +137,10 @@ public final class Galrovo {
 
     /** Call this from the platform screen-open hook. */
     public static void onScreenInitialized(Screen screen) {
+        // The settings screen names every feature, and the text rules would hide its toggles.
+        if (screen instanceof GalrovoConfigScreen) {
+            return;
+        }
         // Null until bootstrap has run; screens opened before that are not touched.
         if (sanitizer != null) {
             sanitizer.sanitize(screen);

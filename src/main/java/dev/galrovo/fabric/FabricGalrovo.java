@@ -9,6 +9,7 @@ import dev.galrovo.gui.GalrovoConfigScreen;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
+import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
 import net.minecraft.client.KeyMapping;
 
 public final class FabricGalrovo implements ClientModInitializer {
@@ -19,6 +20,8 @@ public final class FabricGalrovo implements ClientModInitializer {
         // Runs before anything else here, since the tick handler below asks Galrovo.platform()
         // which mods are loaded.
         Galrovo.bootstrap(new FabricPlatformServices());
+
+        ScreenEvents.AFTER_INIT.register((client, screen, scaledWidth, scaledHeight) -> Galrovo.onScreenInitialized(screen));
 
         // Unbound by default; the player can bind it on the Controls screen.
         openConfigKey = KeyMappingHelper.registerKeyMapping(new KeyMapping(

@@ -7,7 +7,9 @@ import dev.galrovo.gui.GalrovoConfigScreen;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.client.event.ScreenEvent;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.neoforged.neoforge.common.NeoForge;
 
 @Mod(NeoForgeGalrovo.MOD_ID)
 public final class NeoForgeGalrovo {
@@ -17,6 +19,7 @@ public final class NeoForgeGalrovo {
         // Bootstrap runs first because the screen factory below calls Galrovo.platform() each
         // time the config screen opens.
         Galrovo.bootstrap(new NeoForgePlatformServices());
+        NeoForge.EVENT_BUS.addListener(ScreenEvent.Init.Post.class, event -> Galrovo.onScreenInitialized(event.getScreen()));
         // Use the Cloth Config screen when that mod is present, otherwise the built-in screen
         modContainer.registerExtensionPoint(IConfigScreenFactory.class, (minecraft, parentScreen) -> Galrovo.platform().isModLoaded("cloth_config")
                 ? GalrovoClothConfigScreen.create(parentScreen)

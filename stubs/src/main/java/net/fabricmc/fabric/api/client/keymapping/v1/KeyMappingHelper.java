@@ -1,0 +1,12 @@
+package net.fabricmc.fabric.api.client.keymapping.v1;
+
+import net.minecraft.client.KeyMapping;
+
+/** Stand-in for Fabric API's KeyMappingHelper: the key mapping is live once constructed. */
+public final class KeyMappingHelper {
+    private KeyMappingHelper() {}
+
+    public static KeyMapping registerKeyMapping(KeyMapping keyMapping) {
+        return keyMapping;
+    }
+}

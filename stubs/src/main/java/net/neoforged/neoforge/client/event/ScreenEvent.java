@@ -1,0 +1,28 @@
+package net.neoforged.neoforge.client.event;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.neoforged.bus.api.Event;
+
+/** Stand-in for NeoForge's screen events. */
+public abstract class ScreenEvent extends Event {
+    private final Screen screen;
+
+    protected ScreenEvent(Screen screen) {
+        this.screen = screen;
+    }
+
+    public Screen getScreen() { return screen; }
+
+    public abstract static class Init extends ScreenEvent {
+        protected Init(Screen screen) {
+            super(screen);
+        }
+
+        /** After a screen's init, re-inits included. */
+        public static class Post extends Init {
+            public Post(Screen screen) {
+                super(screen);
+            }
+        }
+    }
+}
