@@ -1,5 +1,7 @@
 package dev.galrovo;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Collectors;
@@ -18,6 +20,21 @@ public final class Games {
                     .map(id -> "\"" + id + "\": false").collect(Collectors.joining(", ")) + "}}");
         }
         return new StandInClient(loader, gameDir, clothConfig);
+    }
+
+    /** Starts on a fresh config and keeps what the game logged meanwhile. */
+    public static Logged startLogged(String loader, Path gameDir) throws Exception {
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        try {
+            return new Logged(start(loader, gameDir, false), log.toString());
+        } finally {
+            System.setErr(err);
+        }
+    }
+
+    public record Logged(StandInClient game, String log) {
     }
 
     public static StandInClient fabric(Path gameDir, String... disabled) throws Exception {

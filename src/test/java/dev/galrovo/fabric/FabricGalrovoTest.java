@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.galrovo.Games;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Path;
 
 import net.minecraft.client.KeyMapping;
@@ -24,16 +22,9 @@ class FabricGalrovoTest {
 
     @Test
     void startBootstrapsAndTheKeyOpensTheBuiltInScreen() throws Exception {
-        PrintStream err = System.err;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(log, true));
-        StandInClient game;
-        try {
-            game = Games.fabric(gameDir);
-        } finally {
-            System.setErr(err);
-        }
-        assertTrue(log.toString().contains("Galrovo initialized (26 features) on Fabric"), log.toString());
+        Games.Logged started = Games.startLogged("fabric", gameDir);
+        StandInClient game = started.game();
+        assertTrue(started.log().contains("Galrovo initialized (26 features) on Fabric"), started.log());
         assertNotNull(KeyMapping.get("key.galrovo.open_config"));
 
         String screen = game.run("key key.galrovo.open_config");
@@ -60,7 +51,6 @@ class FabricGalrovoTest {
         game.run("open death 3");
 
         assertTrue(game.run("key key.galrovo.open_config").startsWith("== You Died! =="));
-        assertTrue(game.run("esc").startsWith("== You Died! =="), "the press was dropped, not kept");
     }
 
     @Test

@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.galrovo.Games;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -21,16 +19,9 @@ class NeoForgeGalrovoTest {
 
     @Test
     void startBootstrapsAndTheConfigButtonOpensTheBuiltInScreenOverItsParent() throws Exception {
-        PrintStream err = System.err;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(log, true));
-        StandInClient game;
-        try {
-            game = Games.start("neoforge", gameDir, false);
-        } finally {
-            System.setErr(err);
-        }
-        assertTrue(log.toString().contains("Galrovo initialized (26 features) on NeoForge"), log.toString());
+        Games.Logged started = Games.startLogged("neoforge", gameDir);
+        StandInClient game = started.game();
+        assertTrue(started.log().contains("Galrovo initialized (26 features) on NeoForge"), started.log());
         assertFalse(game.describe().contains("Minecraft Realms"), "screens are sanitized on NeoForge too");
 
         game.run("open options");
