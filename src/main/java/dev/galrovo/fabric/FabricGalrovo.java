@@ -37,7 +37,7 @@ public final class FabricGalrovo implements ClientModInitializer {
                 // Presses made while the current screen can't be interrupted are still consumed,
                 // and so are dropped.
                 if (minecraft.canInterruptScreen()) {
-                    minecraft.setScreenAndShow(Galrovo.platform().isModLoaded("cloth_config")
+                    minecraft.setScreenAndShow(Galrovo.platform().isModLoaded("cloth-config")
                             ? GalrovoClothConfigScreen.create(null)
                             : new GalrovoConfigScreen(null));
                 }

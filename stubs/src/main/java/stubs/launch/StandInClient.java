@@ -80,7 +80,8 @@ public final class StandInClient {
     public StandInClient(String loader, Path gameDir, boolean clothConfig) throws Exception {
         Set<String> mods = new HashSet<>();
         if (clothConfig) {
-            mods.add("cloth_config");
+            // Cloth Config's mod id: hyphenated under Fabric Loader, underscored under NeoForge.
+            mods.add(loader.equals("fabric") ? "cloth-config" : "cloth_config");
         }
         ClassLoader classLoader = StandInClient.class.getClassLoader();
         if (loader.equals("fabric")) {
